@@ -5,13 +5,11 @@ import android.os.Build
 import android.os.storage.StorageManager
 import android.provider.MediaStore
 import java.io.File
-import kotlin.jvm.internal.Lambda
 
 internal class StorageDirLookup(
     private val nStorageContextHolder: StorageContextHolder,
     private val nIndex: Int
-) : Lambda<Any?>(0),
-    () -> Any? {
+) : () -> Any? {
     override fun invoke(): Any? {
         val context: Context = nStorageContextHolder.context
         return when (nIndex) {
