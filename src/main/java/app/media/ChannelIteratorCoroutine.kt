@@ -2,9 +2,7 @@ package app.media
 
 import app.common.ChannelHolder
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Consumes the holder's channel element by element. While more than three elements
@@ -15,9 +13,8 @@ internal class ChannelIteratorCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        @Suppress("UNCHECKED_CAST")
-        for (element in channel.queue as Channel<ChannelElement>) {
-            val pending = (channel.pending as AtomicInteger).getAndDecrement()
+        for (element in channel.queue) {
+            val pending = channel.pending.getAndDecrement()
             if (element is DroppableElement && 3 < pending) {
                 continue
             }
